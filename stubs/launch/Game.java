@@ -67,7 +67,8 @@ public class Game {
                     source.sendError(class_2561.method_43470(e.getMessage()));
                 }
             } else if (line.startsWith("key ")) {
-                for (class_304 key : KeyBindingHelper.KEYS) if (key.code == Integer.parseInt(line.substring(4).trim())) key.press();
+                int code = Integer.parseInt(line.substring(4).trim());
+                for (class_304 key : KeyBindingHelper.KEYS) if (key.code == code) key.press();
             }
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
             HudRenderCallback.EVENT.invoker().onHudRender(new class_332(), new class_9779());

@@ -24,7 +24,8 @@ public class CommandDispatcher<S> {
         List<ArgumentBuilder<S, ?>> children = roots;
         ArgumentBuilder<S, ?> node = null;
         for (String token : input.split(" ", -1)) {
-            CommandSyntaxException error = new CommandSyntaxException(node == null ? "Unknown command: " + token : "Unexpected argument: " + token);
+            String unmatched = node == null ? "Unknown command: " : "Unexpected argument: ";
+            CommandSyntaxException error = null;
             node = null;
             for (ArgumentBuilder<S, ?> child : children) {
                 try {
@@ -38,7 +39,7 @@ public class CommandDispatcher<S> {
                     error = e;
                 }
             }
-            if (node == null) throw error;
+            if (node == null) throw error != null ? error : new CommandSyntaxException(unmatched + token);
             children = node.children;
         }
         if (node.command == null) throw new CommandSyntaxException("Missing argument: " + input);
