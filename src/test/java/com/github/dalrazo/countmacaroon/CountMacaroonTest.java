@@ -91,8 +91,9 @@ class CountMacaroonTest {
     void counterLoadRefusesMissingAndMalformedFilesAndKeepsCounter() throws Exception {
         Files.createDirectories(gameDir.resolve("counters"));
         Files.writeString(gameDir.resolve("counters/bad.json"), "{\"value\": \"many\"}");
-        String output = play("/counter_name mine\n/counter_value 4\n/counter_load missing\n/counter_load bad\n/counter_name\n");
-        assertShown(output, "[chat, error] No saved counter named missing", "[chat, error] The file of counter bad holds no valid counter", "The counter is named mine");
+        Files.writeString(gameDir.resolve("counters/empty.json"), "");
+        String output = play("/counter_name mine\n/counter_value 4\n/counter_load missing\n/counter_load bad\n/counter_load empty\n/counter_name\n");
+        assertShown(output, "[chat, error] No saved counter named missing", "[chat, error] The file of counter bad holds no valid counter", "[chat, error] The file of counter empty holds no valid counter", "The counter is named mine");
         assertTrue(output.endsWith("Count: 4\" at 309,220 color ff000000\n"), output);
     }
 

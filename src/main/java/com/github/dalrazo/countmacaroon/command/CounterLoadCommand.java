@@ -10,6 +10,7 @@ import com.mojang.brigadier.arguments.StringArgumentType;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileReader;
+import java.io.IOException;
 import java.io.Reader;
 
 import net.fabricmc.fabric.api.client.command.v2.ClientCommandManager;
@@ -30,9 +31,10 @@ public class CounterLoadCommand {
 
             File file = FabricLoader.getInstance().getGameDir().resolve("counters").resolve(name + ".json").toFile();
 
-            try {
-                Reader willBeReader = new FileReader(file);
+            try (Reader willBeReader = new FileReader(file)) {
                 Counter counter = CountMacaroonClient.GSON.fromJson(willBeReader, Counter.class);
+                // An empty file parses to null, which holds no counter either.
+                if (counter == null) throw new JsonSyntaxException("empty file");
                 // The counter is replaced only after parsing succeeds; on either error below the
                 // current counter stays as it was.
                 player.setCounter_countmacaroon(counter);
@@ -40,7 +42,7 @@ public class CounterLoadCommand {
                 e.printStackTrace();
                 context.getSource().sendError(class_2561.method_43469("commands.counter_load.not_found", name));
                 return -1;
-            } catch (JsonSyntaxException e) {
+            } catch (JsonSyntaxException | IOException e) {
                 e.printStackTrace();
                 context.getSource().sendError(class_2561.method_43469("commands.counter_load.not_number", name));
                 return -1;
