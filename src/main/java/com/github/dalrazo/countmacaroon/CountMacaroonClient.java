@@ -72,7 +72,7 @@ public class CountMacaroonClient implements ClientModInitializer {
             totalTickDelta += tickDeltaManager.method_60637(true);
             // The background is 79 by 18 pixels, placed 92 pixels right of the screen centre and
             // 25 above the bottom edge.
-            context.method_25290(class_1921::method_62275, texture, (int) (context.method_51421() / 2 + 92), (int) (context.method_51443() - 25), 0, 0, 79, 18, 79, 18);
+            context.method_25290(class_1921::method_62275, texture, context.method_51421() / 2 + 92, context.method_51443() - 25, 0, 0, 79, 18, 79, 18);
             // The text is offset 4 pixels right of and 5 below the background's corner, so it sits
             // inside it.
             context.method_51439(class_310.method_1551().field_1772, class_2561.method_43469("hud.counter_count", player.getCounter_countmacaroon().getValue()), context.method_51421() / 2 + 96, context.method_51443() - 20, 0xFF000000, false);
