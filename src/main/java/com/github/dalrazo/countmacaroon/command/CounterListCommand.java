@@ -18,21 +18,21 @@ import net.minecraft.class_7157;
 public class CounterListCommand {
     public static void register(CommandDispatcher<FabricClientCommandSource> dispatcher, class_7157 registryAccess) {
         dispatcher.register(ClientCommandManager.literal("counter_list").executes(context -> {
-            File[] dir = FabricLoader.getInstance().getGameDir().resolve("counters").toFile().listFiles();
+            File[] files = FabricLoader.getInstance().getGameDir().resolve("counters").toFile().listFiles();
             // listFiles gives null when the path is not a readable directory; that case returns
             // -1.
-            if (dir != null) {
-                if (dir.length == 0) {
+            if (files != null) {
+                if (files.length == 0) {
                     context.getSource().sendFeedback(class_2561.method_43471("commands.counter_list.zero_items"));
                     return 0;
                 }
                 // Shows the name up to the first dot, so "foo.json" gives "foo" and "a.b.json"
                 // gives "a".
-                for (File file : dir) {
+                for (File file : files) {
                     context.getSource().sendFeedback(class_2561.method_43469("commands.counter_list.list_item", file.getName().split("\\.")[0], DateFormat.getInstance().format(new Date(file.lastModified()))));
                 }
                 // The command result is the number of files listed.
-                return dir.length;
+                return files.length;
             } else {
                 context.getSource().sendError(class_2561.method_43470("Something went wrong: dir listing is null!"));
                 return -1;

@@ -31,8 +31,8 @@ public class CounterLoadCommand {
 
             File file = FabricLoader.getInstance().getGameDir().resolve("counters").resolve(name + ".json").toFile();
 
-            try (Reader willBeReader = new FileReader(file)) {
-                Counter counter = CountMacaroonClient.GSON.fromJson(willBeReader, Counter.class);
+            try (Reader reader = new FileReader(file)) {
+                Counter counter = CountMacaroonClient.GSON.fromJson(reader, Counter.class);
                 // An empty file parses to null, which holds no counter either.
                 if (counter == null) throw new JsonSyntaxException("empty file");
                 // The counter is replaced only after parsing succeeds; on either error below the

@@ -8,5 +8,5 @@ import com.github.dalrazo.countmacaroon.counter.Counter;
  */
 public interface ClientPlayerEntityMixinAccessor {
     Counter getCounter_countmacaroon();
-    void setCounter_countmacaroon(Counter new_counter_value);
+    void setCounter_countmacaroon(Counter new_counter);
 }

@@ -20,16 +20,16 @@ public class ClientPlayerEntityMixin implements ClientPlayerEntityMixinAccessor 
      * into one underscore.
      */
     @Unique
-    Counter counter_value_countmacaroon = new Counter(0,1, DateFormat.getInstance().format(new Date(Instant.now().toEpochMilli())).replaceAll("[^A-Za-z.\\d]+","_"));
+    Counter counter_countmacaroon = new Counter(0,1, DateFormat.getInstance().format(new Date(Instant.now().toEpochMilli())).replaceAll("[^A-Za-z.\\d]+","_"));
 
     @Override
     public Counter getCounter_countmacaroon() {
-        return counter_value_countmacaroon;
+        return counter_countmacaroon;
     }
 
     @Override
-    public void setCounter_countmacaroon(Counter new_counter_value) {
+    public void setCounter_countmacaroon(Counter new_counter) {
         // The key handlers call methods on this counter, so it must not be null.
-        this.counter_value_countmacaroon = new_counter_value;
+        this.counter_countmacaroon = new_counter;
     }
 }
